@@ -24,6 +24,20 @@ public class RandomPaperUtility {
     }
 
     /**
+     * Resolves a paper name with "random" in it to a numbered paper of the same kind, for example
+     * "road_signs_markings_random" to "road_signs_markings_7". Other names come back unchanged.
+     */
+    public String getPaper(String paper){
+        if(!paper.contains("random"))
+            return paper;
+        if(paper.startsWith("rules_of_the_road"))
+            return getRulesPaper();
+        if(paper.startsWith("road_signs_markings"))
+            return getRoadSignsPaper();
+        return getVehicleControlsPaper();
+    }
+
+    /**
      * Returns 1..totalQuestions in random order; 3 gives a permutation of [1, 2, 3]. Zero or a
      * negative count gives an empty list.
      */

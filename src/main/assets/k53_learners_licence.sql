@@ -23,7 +23,7 @@ INSERT INTO study_guide (filename, content) VALUES
 ('overall_length_height_width_of_vehicles', '<html><body><h2>Overall length, height and width of vehicles</h2><p>The law sets the largest length, height and width of a vehicle and its load.</p></body></html>'),
 ('overtaking_passing', '<html><body><h2>Overtaking and passing</h2><p>Overtake on the right, only when the road ahead is clear for a long enough distance, and never over a solid barrier line.</p></body></html>'),
 ('parking', '<html><body><h2>Parking</h2><p>Do not park within 5 m of an intersection or a pedestrian crossing, nor on a freeway, a bridge or a blind rise.</p></body></html>'),
-('pedestrians_right_of_way', '<html><body><h2>Pedestrians right of way</h2><p>Give way to pedestrians on a pedestrian crossing, and to those already crossing the road you turn into.</p></body></html>'),
+('pedestrians_right_of_way', '<html><body><h2>Pedestrians'' right of way</h2><p>Give way to pedestrians on a pedestrian crossing, and to those already crossing the road you turn into.</p></body></html>'),
 ('projections_overhang', '<html><body><h2>Projections and overhang</h2><p>A load that sticks out far behind the vehicle must be marked with a red flag by day and a red light at night.</p></body></html>'),
 ('retro_reflectors', '<html><body><h2>Retro-reflectors</h2><p>A vehicle has red retro-reflectors at the back so that it can be seen in the lights of other vehicles.</p></body></html>'),
 ('seatbelts', '<html><body><h2>Seatbelts</h2><p>The driver and every passenger must wear a seatbelt where one is fitted.</p></body></html>'),

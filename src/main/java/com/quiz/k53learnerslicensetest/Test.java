@@ -205,4 +205,11 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 		return true;
 	}
 
+	// The banner keeps this screen, so it is released when the screen closes.
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 }

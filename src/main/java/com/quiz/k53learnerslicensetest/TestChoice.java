@@ -413,4 +413,11 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
         // shows the Up arrow.
         return true;
     }
+
+    // The banner keeps this screen, so it is released when the screen closes.
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

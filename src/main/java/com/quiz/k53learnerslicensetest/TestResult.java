@@ -201,4 +201,13 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
             reattemptIncorrectQuestions();
     }
 
+    // The rewarded ad is one instance shared by the app and keeps this screen's listener, and the
+    // banner keeps this screen, so both are released when the screen closes.
+    @Override
+    protected void onDestroy() {
+        rewardedAd.destroy(this);
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -70,15 +70,15 @@ public class LearningSet extends AppCompatActivity implements View.OnClickListen
 		this.questionNumbers = randomPaperUtility.getSequenceOfQuestionNumbers(this.totalQuestions);
 		if (!this.paper.contains("random"))
 			Collections.sort(this.questionNumbers);
-		this.textQuestionNo = ((TextView) findViewById(R.id.textQuestionNo));
-		this.imageQuestion = ((ImageView) findViewById(R.id.imageQuestion));
-		this.textQuestion = ((TextView) findViewById(R.id.textQuestion));
-		this.textOption1 = ((TextView) findViewById(R.id.textOption1));
-		this.textOption2 = ((TextView) findViewById(R.id.textOption2));
-		this.textOption3 = ((TextView) findViewById(R.id.textOption3));
-		this.textAnswer = ((TextView) findViewById(R.id.textAnswer));
-		this.btnPrevious = ((Button) findViewById(R.id.btnPrevious));
-		this.btnNext = ((Button) findViewById(R.id.btnNext));
+		this.textQuestionNo = findViewById(R.id.textQuestionNo);
+		this.imageQuestion = findViewById(R.id.imageQuestion);
+		this.textQuestion = findViewById(R.id.textQuestion);
+		this.textOption1 = findViewById(R.id.textOption1);
+		this.textOption2 = findViewById(R.id.textOption2);
+		this.textOption3 = findViewById(R.id.textOption3);
+		this.textAnswer = findViewById(R.id.textAnswer);
+		this.btnPrevious = findViewById(R.id.btnPrevious);
+		this.btnNext = findViewById(R.id.btnNext);
 		this.btnPrevious.setOnClickListener(this);
 		this.btnNext.setOnClickListener(this);
 		this.externalDatabaseHelper = new ExternalDatabaseHelper(LearningSet.this);

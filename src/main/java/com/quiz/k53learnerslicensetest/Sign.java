@@ -59,11 +59,11 @@ public class Sign extends AppCompatActivity implements View.OnClickListener {
 		this.totalQuestions = this.getIntent().getExtras().getInt("totalQuestions");
 		this.TABLE_NAME = paper;
 		setTitle(this.title);
-		this.textQuestionNo = ((TextView) findViewById(R.id.textQuestionNo));
-		this.imageQuestion = ((ImageView) findViewById(R.id.imageQuestion));
-		this.textAnswer = ((TextView) findViewById(R.id.textAnswer));
-		this.btnPrevious = ((Button) findViewById(R.id.btnPrevious));
-		this.btnNext = ((Button) findViewById(R.id.btnNext));
+		this.textQuestionNo = findViewById(R.id.textQuestionNo);
+		this.imageQuestion = findViewById(R.id.imageQuestion);
+		this.textAnswer = findViewById(R.id.textAnswer);
+		this.btnPrevious = findViewById(R.id.btnPrevious);
+		this.btnNext = findViewById(R.id.btnNext);
 		this.textAnswer.setOnClickListener(this);
 		this.btnPrevious.setOnClickListener(this);
 		this.btnNext.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class Sign extends AppCompatActivity implements View.OnClickListener {
 		String uri = "@drawable/" + imageFileName;
 		// getIdentifier returns 0 when no drawable has this name, and getDrawable then throws.
 		int imageResource = getResources().getIdentifier(uri, null, getPackageName());
-		this.imageQuestion = ((ImageView) findViewById(R.id.imageQuestion));
+		this.imageQuestion = findViewById(R.id.imageQuestion);
 		Drawable image = getResources().getDrawable(imageResource);
 		this.imageQuestion.setImageDrawable(image);
 	}

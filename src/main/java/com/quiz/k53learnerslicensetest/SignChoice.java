@@ -36,17 +36,17 @@ public class SignChoice extends AppCompatActivity implements View.OnClickListene
         // android.R.id.home.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // initialize TextViews and set onClickListener for each TextView
-        btnCommandSigns = (TextView)findViewById(R.id.btnCommandSigns);
-        btnComprehensiveSigns = (TextView)findViewById(R.id.btnComprehensiveSigns);
-        btnControlSigns = (TextView)findViewById(R.id.btnControlSigns);
-        btnGuidanceSigns = (TextView)findViewById(R.id.btnGuidanceSigns);
-        btnInformationSigns = (TextView)findViewById(R.id.btnInformationSigns);
-        btnProhibitionSigns = (TextView)findViewById(R.id.btnProhibitionSigns);
-        btnReservationSigns = (TextView)findViewById(R.id.btnReservationSigns);
-        btnRoadMarkings = (TextView)findViewById(R.id.btnRoadMarkings);
-        btnSelectiveRestrictionSigns = (TextView)findViewById(R.id.btnSelectiveRestrictionSigns);
-        btnTrafficSigns = (TextView)findViewById(R.id.btnTrafficSigns);
-        btnWarningSigns = (TextView)findViewById(R.id.btnWarningSigns);
+        btnCommandSigns = findViewById(R.id.btnCommandSigns);
+        btnComprehensiveSigns = findViewById(R.id.btnComprehensiveSigns);
+        btnControlSigns = findViewById(R.id.btnControlSigns);
+        btnGuidanceSigns = findViewById(R.id.btnGuidanceSigns);
+        btnInformationSigns = findViewById(R.id.btnInformationSigns);
+        btnProhibitionSigns = findViewById(R.id.btnProhibitionSigns);
+        btnReservationSigns = findViewById(R.id.btnReservationSigns);
+        btnRoadMarkings = findViewById(R.id.btnRoadMarkings);
+        btnSelectiveRestrictionSigns = findViewById(R.id.btnSelectiveRestrictionSigns);
+        btnTrafficSigns = findViewById(R.id.btnTrafficSigns);
+        btnWarningSigns = findViewById(R.id.btnWarningSigns);
         btnCommandSigns.setOnClickListener(this);
         btnComprehensiveSigns.setOnClickListener(this);
         btnControlSigns.setOnClickListener(this);
@@ -60,7 +60,7 @@ public class SignChoice extends AppCompatActivity implements View.OnClickListene
         btnWarningSigns.setOnClickListener(this);
 
         // Initialize ad display
-        adContainerView = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainerView = findViewById(R.id.ad_view_container);
         // The AdView is built in code and placed in the layout's container. Its ad unit id is set
         // before AdManager.loadBanner is asked to load it.
         adView = new AdView(this);

@@ -42,7 +42,7 @@ public class StudyGuide extends AppCompatActivity {
         // into the text "null".
         title = getIntent().getExtras().getString("title");
         fileName = getIntent().getExtras().getString("fileName");
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         setTitle(title);
         Cursor cursor = null;
         externalDatabaseHelper = new ExternalDatabaseHelper(this);
@@ -79,7 +79,7 @@ public class StudyGuide extends AppCompatActivity {
                 "text/html", "utf-8", null);
 
         // Initialize ad display
-        adContainerView = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainerView = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adContainerView.addView(adView);

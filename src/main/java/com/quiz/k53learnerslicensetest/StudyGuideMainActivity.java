@@ -30,12 +30,12 @@ public class StudyGuideMainActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study_guide_main);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        imageRulesOfTheRoad = (ImageView)findViewById(R.id.imageRulesOfTheRoad);
-        txtRulesOfTheRoad = (TextView)findViewById(R.id.txtRulesOfTheRoad);
-        imageRoadSignsSignalsAndMarkings = (ImageView)findViewById(R.id.imageRoadSignsSignalsAndMarkings);
-        txtRoadSignsSignalsAndMarkings = (TextView)findViewById(R.id.txtRoadSignsSignalsAndMarkings);
-        imageVehicleControls = (ImageView)findViewById(R.id.imageVehicleControls);
-        txtVehicleControls = (TextView)findViewById(R.id.txtVehicleControls);
+        imageRulesOfTheRoad = findViewById(R.id.imageRulesOfTheRoad);
+        txtRulesOfTheRoad = findViewById(R.id.txtRulesOfTheRoad);
+        imageRoadSignsSignalsAndMarkings = findViewById(R.id.imageRoadSignsSignalsAndMarkings);
+        txtRoadSignsSignalsAndMarkings = findViewById(R.id.txtRoadSignsSignalsAndMarkings);
+        imageVehicleControls = findViewById(R.id.imageVehicleControls);
+        txtVehicleControls = findViewById(R.id.txtVehicleControls);
 
         imageRulesOfTheRoad.setOnClickListener(this);
         txtRulesOfTheRoad.setOnClickListener(this);
@@ -45,7 +45,7 @@ public class StudyGuideMainActivity extends AppCompatActivity implements View.On
         txtVehicleControls.setOnClickListener(this);
 
         // Initialize ad display
-        adContainerView = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainerView = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adContainerView.addView(adView);

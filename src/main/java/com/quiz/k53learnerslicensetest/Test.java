@@ -85,14 +85,14 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 			if (!this.paper.contains("random"))
 				Collections.sort(this.questionNumbers);
 		}
-		this.textQuestionNo = ((TextView) findViewById(R.id.textQuestionNo));
-		this.imageQuestion = ((ImageView) findViewById(R.id.imageQuestion));
-		this.textQuestion = ((TextView) findViewById(R.id.textQuestion));
-		this.radioGroupOptions = ((RadioGroup) findViewById(R.id.radioGroupOptions));
-		this.radioOption1 = ((RadioButton) findViewById(R.id.radioOption1));
-		this.radioOption2 = ((RadioButton) findViewById(R.id.radioOption2));
-		this.radioOption3 = ((RadioButton) findViewById(R.id.radioOption3));
-		this.btnNext = ((Button) findViewById(R.id.btnNext));
+		this.textQuestionNo = findViewById(R.id.textQuestionNo);
+		this.imageQuestion = findViewById(R.id.imageQuestion);
+		this.textQuestion = findViewById(R.id.textQuestion);
+		this.radioGroupOptions = findViewById(R.id.radioGroupOptions);
+		this.radioOption1 = findViewById(R.id.radioOption1);
+		this.radioOption2 = findViewById(R.id.radioOption2);
+		this.radioOption3 = findViewById(R.id.radioOption3);
+		this.btnNext = findViewById(R.id.btnNext);
 		this.btnNext.setOnClickListener(this);
 		this.externalDatabaseHelper = new ExternalDatabaseHelper(Test.this);
 

@@ -46,7 +46,7 @@ public class RandomPaperUtility {
         int i = 0;
         while(i < totalQuestions){
             i++;
-            questionSequence.add(new Integer(i));
+            questionSequence.add(i);
         }
         Collections.shuffle(questionSequence);
         return questionSequence;

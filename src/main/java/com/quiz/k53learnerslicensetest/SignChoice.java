@@ -79,7 +79,7 @@ public class SignChoice extends AppCompatActivity implements View.OnClickListene
         // title and zero questions.
         String title="", paper="";
         int totalQuestions=0;
-        Intent returnIntent = new Intent();
+        Intent intent = new Intent();
         // Switching on R.id values needs them to be compile-time constants, which holds for
         // resource ids in an application module.
         switch(v.getId()){
@@ -146,12 +146,12 @@ public class SignChoice extends AppCompatActivity implements View.OnClickListene
 
         }
 // Pass paper, title and question count for creation of Sign
-        returnIntent.setClass(getApplicationContext(), Sign.class)
+        intent.setClass(getApplicationContext(), Sign.class)
                 .putExtra("paper", paper)
                 .putExtra("title", title)
                 .putExtra("totalQuestions", totalQuestions);
 // Launch activity with the extras
-        startActivity(returnIntent);
+        startActivity(intent);
 
     }
 // onCreateOptionsMenu shows the options menu on the actionbar; no items are added to it.

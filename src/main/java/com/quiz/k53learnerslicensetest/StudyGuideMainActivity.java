@@ -58,31 +58,31 @@ public class StudyGuideMainActivity extends AppCompatActivity implements View.On
     public void onClick(View v) {
         // Every view given this listener has a case below. An id without one would start an intent
         // that names no activity.
-        Intent returnIntent = new Intent();
+        Intent intent = new Intent();
         switch(v.getId()){
             // The image and text ids of each pair share one branch so that both open the same
             // screen.
             case R.id.imageRulesOfTheRoad:
             case R.id.txtRulesOfTheRoad:
-                returnIntent.setClass(this, RulesOfTheRoadStudyGuideChoice.class);
+                intent.setClass(this, RulesOfTheRoadStudyGuideChoice.class);
                 break;
             case R.id.imageRoadSignsSignalsAndMarkings:
             case R.id.txtRoadSignsSignalsAndMarkings:
                 // Road signs go to SignChoice, which then picks the sign paper.
-                returnIntent.setClass(this, SignChoice.class);
+                intent.setClass(this, SignChoice.class);
                 break;
             case R.id.imageVehicleControls:
             case R.id.txtVehicleControls:
                 // Vehicle controls has no choice screen and opens StudyGuide directly.
                 // "vehicle_controls" must match a filename row in the study_guide table that
                 // StudyGuide queries.
-                returnIntent.setClass(getApplicationContext(), StudyGuide.class)
+                intent.setClass(getApplicationContext(), StudyGuide.class)
                         .putExtra("title", getResources().getString(R.string.vehicle_controls))
                         .putExtra("fileName","vehicle_controls");
                 break;
         }
 // Launch the selected activity
-        startActivity(returnIntent);
+        startActivity(intent);
     }
     // onCreateOptionsMenu shows the options menu on the actionbar; no items are added to it.
     @Override

@@ -182,7 +182,7 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
             public void onRewardedVideoAdLeftApplication() {}
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {}
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {}
 
             @Override
             public void onRewardedVideoAdLoaded() {}

@@ -20,7 +20,6 @@ import com.quiz.k53learnerslicensetest.database.ExternalDatabaseHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Shows the questions of a paper one at a time with their options and the right answer, each
@@ -67,9 +66,7 @@ public class LearningSet extends AppCompatActivity implements View.OnClickListen
 		// A numbered paper is shown in order, a random paper in a shuffled order.
 		RandomPaperUtility randomPaperUtility = new RandomPaperUtility();
 		this.TABLE_NAME = randomPaperUtility.getPaper(this.paper);
-		this.questionNumbers = randomPaperUtility.getSequenceOfQuestionNumbers(this.totalQuestions);
-		if (!this.paper.contains("random"))
-			Collections.sort(this.questionNumbers);
+		this.questionNumbers = randomPaperUtility.getQuestionOrder(this.paper, this.totalQuestions);
 		this.textQuestionNo = findViewById(R.id.textQuestionNo);
 		this.imageQuestion = findViewById(R.id.imageQuestion);
 		this.textQuestion = findViewById(R.id.textQuestion);

@@ -38,6 +38,17 @@ public class RandomPaperUtility {
     }
 
     /**
+     * Returns the _ids of a paper's questions in the order they are asked: in order for a numbered
+     * paper, shuffled for a random one.
+     */
+    public ArrayList<Integer> getQuestionOrder(String paper, int totalQuestions){
+        ArrayList<Integer> questionNumbers = getSequenceOfQuestionNumbers(totalQuestions);
+        if(!paper.contains("random"))
+            Collections.sort(questionNumbers);
+        return questionNumbers;
+    }
+
+    /**
      * Returns 1..totalQuestions in random order; 3 gives a permutation of [1, 2, 3]. Zero or a
      * negative count gives an empty list.
      */

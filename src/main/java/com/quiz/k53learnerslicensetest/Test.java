@@ -23,7 +23,6 @@ import com.quiz.k53learnerslicensetest.database.ExternalDatabaseHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Asks the questions of a paper one at a time, each from row _id of the paper's table, counts the
@@ -81,9 +80,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 			this.questionNumbers = this.getIntent().getExtras().getIntegerArrayList("incorrectQuestionNumbers");
 		}
 		else {
-			this.questionNumbers = randomPaperUtility.getSequenceOfQuestionNumbers(this.totalQuestions);
-			if (!this.paper.contains("random"))
-				Collections.sort(this.questionNumbers);
+			this.questionNumbers = randomPaperUtility.getQuestionOrder(this.paper, this.totalQuestions);
 		}
 		this.textQuestionNo = findViewById(R.id.textQuestionNo);
 		this.imageQuestion = findViewById(R.id.imageQuestion);
